@@ -1,0 +1,410 @@
+package com.melsanix.sqr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing 114 entries. Tapping one opens PDFActivity at that entry's start page.
+ */
+public class SurahListActivity extends Activity implements AdapterView.OnItemClickListener {
+
+  Context context;
+  ListView list;
+
+  ArrayList<String> surahName;
+  ArrayList<String> surahNumber;
+  ArrayList<Integer> surahPageNumber;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_parah_list);
+    context = this;
+    list = (ListView) findViewById(R.id.surah);
+
+    // Fresh lists on every onCreate, so a recreated activity never appends to entries left from an
+    // earlier instance.
+    surahName = new ArrayList<>();
+    surahNumber = new ArrayList<>();
+    surahPageNumber = new ArrayList<>();
+
+    // Order matters. These 114 names, the 114 labels and the 114 pages below are three parallel
+    // lists joined only by position. Inserting, removing or moving one entry in a single list
+    // shifts every later row onto the wrong label and page.
+    surahName.add("سورة الفاتحة");
+    surahName.add("سورة البقرة");
+    surahName.add("سورة آل عمران");
+    surahName.add("سورة النساء");
+    surahName.add("سورة المائدة");
+    surahName.add("سورة الأنعام");
+    surahName.add("سورة الأعراف");
+    surahName.add("سورة الأنفال");
+    surahName.add("سورة التوبة");
+    surahName.add("سورة يونس");
+    surahName.add("سورة هود");
+    surahName.add("سورة يوسف");
+    surahName.add("سورة الرّعد");
+    surahName.add("سورة إبراهيم");
+    surahName.add("سورة الحجر");
+    surahName.add("سورة النحل");
+    surahName.add("سورة الإسراء");
+    surahName.add("سورةالكهف");
+    surahName.add("سورة مريم");
+    surahName.add("سورة طه");
+    surahName.add("سورة الأنبياء");
+    surahName.add("سورة الحج");
+    surahName.add("سورة المؤمنون");
+    surahName.add("سورةالنّور");
+    surahName.add("سورة الفرقان");
+    surahName.add("سورة الشعراء");
+    surahName.add("سورة النمل");
+    surahName.add("سورة القصص");
+    surahName.add("سورةالعنكبوت");
+    surahName.add("سورة الروم");
+    surahName.add("سورة لقمان");
+    surahName.add("سورة السجدة");
+    surahName.add("سورة الأحزاب");
+    surahName.add("سورة سبإ");
+    surahName.add("سورةفاطر");
+    surahName.add("سورة يس");
+    surahName.add("سورة الصّافّات");
+    surahName.add("سورة ص");
+    surahName.add("سورة الزمر");
+    surahName.add("سورة غافر");
+    surahName.add("سورةفصّلت");
+    surahName.add("سورة الشورى");
+    surahName.add("سورة الزخرف");
+    surahName.add("سورة الدخان");
+    surahName.add("سورة الجاثية");
+    surahName.add("سورةالأحقاف");
+    surahName.add("سورة محمّـد");
+    surahName.add("سورة الفتح");
+    surahName.add("سورة الحُـجُـرات");
+    surahName.add("سورة ق");
+    surahName.add("سورة الذاريات");
+    surahName.add("سورةالـطور");
+    surahName.add("سورة الـنحـم");
+    surahName.add("سورة الـقمـر");
+    surahName.add("سورة الـرحـمـن");
+    surahName.add("سورة الواقيـة");
+    surahName.add("سورةالحـديد");
+    surahName.add("سورة الـمجادلـة");
+    surahName.add("سورة الـحـشـر");
+    surahName.add("سورة الـمـمـتـحنة");
+    surahName.add("سورة الـصّـف");
+    surahName.add("سورةالـجـمـعـة");
+    surahName.add("سورة الـمنافقون");
+    surahName.add("سورة الـتغابن");
+    surahName.add("سورة الـطلاق");
+    surahName.add("سورة الـتحريم");
+    surahName.add("سورةالـملك");
+    surahName.add("سورة الـقـلـم");
+    surahName.add("سورة الـحاقّـة");
+    surahName.add("سورة الـمعارج");
+    surahName.add("سورة نوح");
+    surahName.add("سورة الجن");
+    surahName.add("سورةالـمـزّمّـل");
+    surahName.add("سورة الـمّـدّثّـر");
+    surahName.add("سورة الـقـيامـة");
+    surahName.add("سورة الإنسان");
+    surahName.add("سورة الـمرسلات");
+    surahName.add("سورةالـنبإ");
+    surahName.add("سورة الـنازعات");
+    surahName.add("سورة عبس");
+    surahName.add("سورة التكوير");
+    surahName.add("سورة الانفطار");
+    surahName.add("سورةالمطـفـفين");
+    surahName.add("سورة الانشقاق");
+    surahName.add("سورة البروج");
+    surahName.add("سورة الـطارق");
+    surahName.add("سورة الأعـلى");
+    surahName.add("سورةالغاشـيـة");
+    surahName.add("سورة الفجر");
+    surahName.add("سورة الـبلد");
+    surahName.add("سورة الـشـمـس");
+    surahName.add("سورة اللـيـل");
+    surahName.add("سورةالضـحى");
+    surahName.add("سورة الـشرح");
+    surahName.add("سورة الـتين");
+    surahName.add("سورة الـعلق");
+    surahName.add("سورة الـقدر");
+    surahName.add("سورة الـبينة");
+    surahName.add("سورةالـزلزلة");
+    surahName.add("سورة الـعاديات");
+    surahName.add("سورة الـقارعـة");
+    surahName.add("سورة الـتكاثر");
+    surahName.add("سورة الـعصر");
+    surahName.add("سورةالـهمزة");
+    surahName.add("سورة الـفيل");
+    surahName.add("سورة قريش");
+    surahName.add("سورة المـاعون");
+    surahName.add("سورة الـكوثر");
+    surahName.add("سورةالـكافرون");
+    surahName.add("سورة الـنصر");
+    surahName.add("\u0633\u0648\u0631\u06c3 \u0627\u0644\u0644\u06be\u0628");
+    surahName.add("سورة الإخلاص");
+    surahName.add("سورة الـفلق");
+    surahName.add("سورة الـناس");
+
+    // One label string per name, at the same index, handed to the adapter through setData. The
+    // leading minus sign is part of the text, because these strings are never parsed as numbers
+    // here.
+    surahNumber.add("-1");
+    surahNumber.add("-2");
+    surahNumber.add("-3");
+    surahNumber.add("-4");
+    surahNumber.add("-5");
+    surahNumber.add("-6");
+    surahNumber.add("-7");
+    surahNumber.add("-8");
+    surahNumber.add("-9");
+    surahNumber.add("-10");
+    surahNumber.add("-11");
+    surahNumber.add("-12");
+    surahNumber.add("-13");
+    surahNumber.add("-14");
+    surahNumber.add("-15");
+    surahNumber.add("-16");
+    surahNumber.add("-17");
+    surahNumber.add("-18");
+    surahNumber.add("-19");
+    surahNumber.add("-20");
+    surahNumber.add("-21");
+    surahNumber.add("-22");
+    surahNumber.add("-23");
+    surahNumber.add("-24");
+    surahNumber.add("-25");
+    surahNumber.add("-26");
+    surahNumber.add("-27");
+    surahNumber.add("-28");
+    surahNumber.add("-29");
+    surahNumber.add("-30");
+    surahNumber.add("-31");
+    surahNumber.add("-32");
+    surahNumber.add("-33");
+    surahNumber.add("-34");
+    surahNumber.add("-35");
+    surahNumber.add("-36");
+    surahNumber.add("-37");
+    surahNumber.add("-38");
+    surahNumber.add("-39");
+    surahNumber.add("-40");
+    surahNumber.add("-41");
+    surahNumber.add("-42");
+    surahNumber.add("-43");
+    surahNumber.add("-44");
+    surahNumber.add("-45");
+    surahNumber.add("-46");
+    surahNumber.add("-47");
+    surahNumber.add("-48");
+    surahNumber.add("-49");
+    surahNumber.add("-50");
+    surahNumber.add("-51");
+    surahNumber.add("-52");
+    surahNumber.add("-53");
+    surahNumber.add("-54");
+    surahNumber.add("-55");
+    surahNumber.add("-56");
+    surahNumber.add("-57");
+    surahNumber.add("-58");
+    surahNumber.add("-59");
+    surahNumber.add("-60");
+    surahNumber.add("-61");
+    surahNumber.add("-62");
+    surahNumber.add("-63");
+    surahNumber.add("-64");
+    surahNumber.add("-65");
+    surahNumber.add("-66");
+    surahNumber.add("-67");
+    surahNumber.add("-68");
+    surahNumber.add("-69");
+    surahNumber.add("-70");
+    surahNumber.add("-71");
+    surahNumber.add("-72");
+    surahNumber.add("-73");
+    surahNumber.add("-74");
+    surahNumber.add("-75");
+    surahNumber.add("-76");
+    surahNumber.add("-77");
+    surahNumber.add("-78");
+    surahNumber.add("-79");
+    surahNumber.add("-80");
+    surahNumber.add("-81");
+    surahNumber.add("-82");
+    surahNumber.add("-83");
+    surahNumber.add("-84");
+    surahNumber.add("-85");
+    surahNumber.add("-86");
+    surahNumber.add("-87");
+    surahNumber.add("-88");
+    surahNumber.add("-89");
+    surahNumber.add("-90");
+    surahNumber.add("-91");
+    surahNumber.add("-92");
+    surahNumber.add("-93");
+    surahNumber.add("-94");
+    surahNumber.add("-95");
+    surahNumber.add("-96");
+    surahNumber.add("-97");
+    surahNumber.add("-98");
+    surahNumber.add("-99");
+    surahNumber.add("-100");
+    surahNumber.add("-101");
+    surahNumber.add("-102");
+    surahNumber.add("-103");
+    surahNumber.add("-104");
+    surahNumber.add("-105");
+    surahNumber.add("-106");
+    surahNumber.add("-107");
+    surahNumber.add("-108");
+    surahNumber.add("-109");
+    surahNumber.add("-110");
+    surahNumber.add("-111");
+    surahNumber.add("-112");
+    surahNumber.add("-113");
+    surahNumber.add("-114");
+
+    // Start page for each entry, matched to surahName by index: entry 0 opens page 1 and entry 2
+    // opens page 67. Values repeat where entries share a page; 843 appears three times, so those
+    // three rows all open the same page.
+    surahPageNumber.add(1);
+    surahPageNumber.add(2);
+    surahPageNumber.add(67);
+    surahPageNumber.add(105);
+    surahPageNumber.add(146);
+    surahPageNumber.add(176);
+    surahPageNumber.add(208);
+    surahPageNumber.add(245);
+    surahPageNumber.add(259);
+    surahPageNumber.add(287);
+    surahPageNumber.add(307);
+    surahPageNumber.add(327);
+    surahPageNumber.add(345);
+    surahPageNumber.add(354);
+    surahPageNumber.add(363);
+    surahPageNumber.add(371);
+    surahPageNumber.add(392);
+    surahPageNumber.add(407);
+    surahPageNumber.add(424);
+    surahPageNumber.add(434);
+    surahPageNumber.add(448);
+    surahPageNumber.add(461);
+    surahPageNumber.add(476);
+    surahPageNumber.add(486);
+    surahPageNumber.add(500);
+    surahPageNumber.add(510);
+    surahPageNumber.add(524);
+    surahPageNumber.add(536);
+    surahPageNumber.add(551);
+    surahPageNumber.add(561);
+    surahPageNumber.add(570);
+    surahPageNumber.add(576);
+    surahPageNumber.add(580);
+    surahPageNumber.add(594);
+    surahPageNumber.add(602);
+    surahPageNumber.add(610);
+    surahPageNumber.add(617);
+    surahPageNumber.add(627);
+    surahPageNumber.add(634);
+    surahPageNumber.add(646);
+    surahPageNumber.add(658);
+    surahPageNumber.add(667);
+    surahPageNumber.add(676);
+    surahPageNumber.add(685);
+    surahPageNumber.add(690);
+    surahPageNumber.add(696);
+    surahPageNumber.add(703);
+    surahPageNumber.add(709);
+    surahPageNumber.add(715);
+    surahPageNumber.add(720);
+    surahPageNumber.add(724);
+    surahPageNumber.add(728);
+    surahPageNumber.add(731);
+    surahPageNumber.add(735);
+    surahPageNumber.add(739);
+    surahPageNumber.add(744);
+    surahPageNumber.add(749);
+    surahPageNumber.add(756);
+    surahPageNumber.add(760);
+    surahPageNumber.add(765);
+    surahPageNumber.add(769);
+    surahPageNumber.add(772);
+    surahPageNumber.add(774);
+    surahPageNumber.add(776);
+    surahPageNumber.add(779);
+    surahPageNumber.add(782);
+    surahPageNumber.add(786);
+    surahPageNumber.add(789);
+    surahPageNumber.add(793);
+    surahPageNumber.add(796);
+    surahPageNumber.add(799);
+    surahPageNumber.add(802);
+    surahPageNumber.add(805);
+    surahPageNumber.add(817);
+    surahPageNumber.add(810);
+    surahPageNumber.add(812);
+    surahPageNumber.add(815);
+    surahPageNumber.add(818);
+    surahPageNumber.add(819);
+    surahPageNumber.add(821);
+    surahPageNumber.add(823);
+    surahPageNumber.add(824);
+    surahPageNumber.add(825);
+    surahPageNumber.add(827);
+    surahPageNumber.add(828);
+    surahPageNumber.add(829);
+    surahPageNumber.add(830);
+    surahPageNumber.add(831);
+    surahPageNumber.add(833);
+    surahPageNumber.add(834);
+    surahPageNumber.add(835);
+    surahPageNumber.add(836);
+    surahPageNumber.add(837);
+    surahPageNumber.add(837);
+    surahPageNumber.add(838);
+    surahPageNumber.add(838);
+    surahPageNumber.add(839);
+    surahPageNumber.add(839);
+    surahPageNumber.add(840);
+    surahPageNumber.add(841);
+    surahPageNumber.add(842);
+    surahPageNumber.add(842);
+    surahPageNumber.add(843);
+    surahPageNumber.add(843);
+    surahPageNumber.add(843);
+    surahPageNumber.add(844);
+    surahPageNumber.add(844);
+    surahPageNumber.add(845);
+    surahPageNumber.add(845);
+    surahPageNumber.add(845);
+    surahPageNumber.add(846);
+    surahPageNumber.add(846);
+    surahPageNumber.add(846);
+    surahPageNumber.add(847);
+
+    // The adapter is built over the names, so surahName sets the row count that onItemClick
+    // positions refer to. The page list must be at least this long.
+    ListAdapter adapter = new ListAdapter(this, 0, surahName);
+    adapter.setData(surahNumber);
+    list.setAdapter(adapter);
+    // Row taps are handled by this activity in onItemClick.
+    list.setOnItemClickListener(this);
+  }
+
+  @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // The extra's key string is the only link to the started activity, so it must match the key
+    // that side reads.
+    Intent PDFIntent = new Intent(this, PDFActivity.class);
+    // The position is a row index from the adapter built over surahName, so surahPageNumber needs
+    // an entry at every index that list has. If the page list is shorter, get throws
+    // IndexOutOfBoundsException when a late row is tapped.
+    PDFIntent.putExtra("key_page_index", surahPageNumber.get(position));
+    startActivity(PDFIntent);
+  }
+}
