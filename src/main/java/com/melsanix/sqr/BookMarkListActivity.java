@@ -54,9 +54,9 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                     do {
                         bookId.add(cursor.getString(cursor.getColumnIndex("_id")));
                         bookName.add(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_TITLE)));
-                        // Only empty strings are added here; the adapter receives them through
-                        // setData.
-                        bookPage.add("");
+                        // The adapter receives these through setData and removes a deleted row's
+                        // page with its title and id, so onItemClick reads the page from here.
+                        bookPage.add(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_PAGE)));
                         // Page text that is not an integer throws here, and the catch ends the
                         // loop, keeping only the rows read before it.
                         parahPageNumber.add(Integer.valueOf(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_PAGE))));
@@ -90,7 +90,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
         Intent inte = new Intent(this, PDFActivity.class);
 
         // send pdf page number as key page index
-        inte.putExtra("key_page_index", parahPageNumber.get(pos));
+        inte.putExtra("key_page_index", Integer.valueOf(bookPage.get(pos)));
 
         startActivity(inte);
 

@@ -94,10 +94,11 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
                         // also opens and closes the connection itself.
                         db.deleteBookmark(""+QlistId.get(position));
                         db.close();
-                        // Both lists are shortened at the same index to keep titles and ids
-                        // aligned.
+                        // All three lists are shortened at the same index to keep titles, ids
+                        // and pages aligned.
                         QList.remove(position);
                         QlistId.remove(position);
+                        ParahNumber.remove(position);
                         notifyDataSetChanged();
                         Toast.makeText(context, "Delete successfully......", Toast.LENGTH_LONG).show();
                     }
