@@ -13,14 +13,13 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 /**
- * Lists rows from table_bookmark. bookId, bookName and parahPageNumber are filled in the same
+ * Lists rows from table_bookmark. bookId, bookName and bookPage are filled in the same
  * loop, so index i in each list belongs to the same row.
  */
 public class BookMarkListActivity extends Activity implements AdapterView.OnItemClickListener {
 
     Context context;
     ListView list;
-    ArrayList<Integer> parahPageNumber;
     ArrayList<String> bookName;
     ArrayList<String> bookPage;
     ArrayList<String> bookId;
@@ -35,7 +34,6 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
         bookName = new ArrayList<String>();
         bookPage = new ArrayList<String>();
         bookId = new ArrayList<String>();
-        parahPageNumber =  new ArrayList<Integer>();
         db=new DatabseAdapter(this);
         db.open();
         Cursor cursor = db.getAllBookMark();
@@ -44,7 +42,6 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
 
                 bookName.clear();
                 bookPage.clear();
-                parahPageNumber.clear();
 
                 if (cursor != null) {
                     cursor.moveToFirst();
@@ -56,10 +53,11 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                         bookName.add(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_TITLE)));
                         // The adapter receives these through setData and removes a deleted row's
                         // page with its title and id, so onItemClick reads the page from here.
-                        bookPage.add(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_PAGE)));
+                        String page = cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_PAGE));
+                        bookPage.add(page);
                         // Page text that is not an integer throws here, and the catch ends the
                         // loop, keeping only the rows read before it.
-                        parahPageNumber.add(Integer.valueOf(cursor.getString(cursor.getColumnIndex(Attributes.KEY_BOOKMARK_PAGE))));
+                        Integer.parseInt(page);
                     } while (cursor.moveToNext());
                 }
 

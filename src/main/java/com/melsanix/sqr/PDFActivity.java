@@ -32,7 +32,6 @@ public class PDFActivity extends Activity {
     Context context;
     ImageView page;
     Button previous, next, bookmark;
-    ParcelFileDescriptor fileDescriptor;
     PdfRenderer renderer;
     int index;
 
@@ -57,8 +56,7 @@ public class PDFActivity extends Activity {
                         output.write(buffer, 0, read);
                 }
             }
-            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(fileDescriptor);
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "The book could not be opened", Toast.LENGTH_LONG).show();
@@ -125,13 +123,8 @@ public class PDFActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        try {
-            if (renderer != null)
-                renderer.close();
-            if (fileDescriptor != null)
-                fileDescriptor.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // Closing the renderer closes the file descriptor that it was given.
+        if (renderer != null)
+            renderer.close();
     }
 }
