@@ -68,7 +68,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
 
             }
         }else {
-
+            cursor.close();
             Toast.makeText(BookMarkListActivity.this, "No bookmarks available...", Toast.LENGTH_LONG).show();
             // finish() does not return, so the adapter below is still built, over empty lists.
             finish();

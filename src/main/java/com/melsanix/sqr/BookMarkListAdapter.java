@@ -89,9 +89,8 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
                 alertDialog.setIcon(R.drawable.ic_launcher_new);
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                         db.open();
                         // Deletes by _id, the value at the same index in QlistId. deleteBookmark
-                        // also opens and closes the connection itself.
+                        // opens and closes the connection itself.
                         db.deleteBookmark(""+QlistId.get(position));
                         db.close();
                         // All three lists are shortened at the same index to keep titles, ids

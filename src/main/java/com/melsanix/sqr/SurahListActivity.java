@@ -346,7 +346,7 @@ public class SurahListActivity extends Activity implements AdapterView.OnItemCli
     surahPageNumber.add(799);
     surahPageNumber.add(802);
     surahPageNumber.add(805);
-    surahPageNumber.add(817);
+    surahPageNumber.add(807);
     surahPageNumber.add(810);
     surahPageNumber.add(812);
     surahPageNumber.add(815);

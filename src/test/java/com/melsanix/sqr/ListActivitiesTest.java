@@ -1,6 +1,7 @@
 package com.melsanix.sqr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ public class ListActivitiesTest {
         assertEquals(114, rows(activity, R.id.surah));
         assertEquals(67, tap(activity, R.id.surah, 2));
         assertEquals(847, tap(activity, R.id.surah, 113));
+        int page = tap(activity, R.id.surah, 73);
+        assertTrue(tap(activity, R.id.surah, 72) <= page && page <= tap(activity, R.id.surah, 74));
     }
 
     @Test
