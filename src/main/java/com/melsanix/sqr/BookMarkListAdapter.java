@@ -16,30 +16,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows show bookmark titles. QList and QlistId are the very lists passed in, so removals here also
- * change the caller's lists and the ArrayAdapter's backing data.
+ * Rows show bookmark titles. The titles and ids lists are the very lists passed in, so removals
+ * here also change the caller's lists and the ArrayAdapter's backing data.
  */
 public class BookMarkListAdapter extends ArrayAdapter<String> {
 
     Context context;
-    ArrayList<String> QList;
-    ArrayList<String> ParahNumber;
-    ArrayList<String> QlistId;
+    ArrayList<String> titles;
+    ArrayList<String> pages;
+    ArrayList<String> ids;
     DatabseAdapter db;
     Typeface typeface;
 
-    public BookMarkListAdapter(Context mcontext, int resource, List<String> names ,List<String> Id) {
-        super(mcontext, resource, names);
-        this.QList = (ArrayList<String>) names;
-        this.QlistId = (ArrayList<String>) Id;
+    public BookMarkListAdapter(Context mcontext, int resource, List<String> titles ,List<String> ids) {
+        super(mcontext, resource, titles);
+        this.titles = (ArrayList<String>) titles;
+        this.ids = (ArrayList<String>) ids;
         this.context = mcontext;
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fonts/BLKCHCRY.TTF");
         db=new DatabseAdapter(context);
     }
 
-    public void setData(ArrayList<String> number) {
-        this.ParahNumber = number;
+    public void setData(ArrayList<String> pages) {
+        this.pages = pages;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
                 Constants.FONT_ROBOTOSLAB_REGULAR);
 
         holder.txtQName.setTypeface(custom_font);
-        holder.txtQName.setText(QList.get(position ));
+        holder.txtQName.setText(titles.get(position ));
 
         // position is captured when the row is bound. After a removal, notifyDataSetChanged
         // rebinds the rows, so later taps use the updated positions.
@@ -89,15 +89,15 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
                 alertDialog.setIcon(R.drawable.ic_launcher_new);
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Deletes by _id, the value at the same index in QlistId. deleteBookmark
+                        // Deletes by _id, the value at the same index in ids. deleteBookmark
                         // opens and closes the connection itself.
-                        db.deleteBookmark(""+QlistId.get(position));
+                        db.deleteBookmark(""+ids.get(position));
                         db.close();
                         // All three lists are shortened at the same index to keep titles, ids
                         // and pages aligned.
-                        QList.remove(position);
-                        QlistId.remove(position);
-                        ParahNumber.remove(position);
+                        titles.remove(position);
+                        ids.remove(position);
+                        pages.remove(position);
                         notifyDataSetChanged();
                         Toast.makeText(context, "Delete successfully......", Toast.LENGTH_LONG).show();
                     }

@@ -70,10 +70,10 @@ public class DatabseAdapter {
         sqLiteDatabase.insert(Attributes.TABLE_BOOKMARK, null, contentValues);
     }
 
-    public boolean deleteBookmark(String eduId) {
+    public boolean deleteBookmark(String bookmarkId) {
         open();
-        // eduId must be the _id value as text. Returns true if at least one row was removed.
-        int i = sqLiteDatabase.delete(Attributes.TABLE_BOOKMARK, " _id =?", new String[]{eduId});
+        // bookmarkId must be the _id value as text. Returns true if at least one row was removed.
+        int i = sqLiteDatabase.delete(Attributes.TABLE_BOOKMARK, " _id =?", new String[]{bookmarkId});
         close();
         return i > 0;
     }

@@ -23,11 +23,11 @@ import java.io.IOException;
  */
 public class LandingPageActivity extends Activity implements View.OnClickListener{
     Context context;
-    Button readbook,share,exit,surah_list,Parah_list;
+    Button readbook,share,bookmarks,surah_list,Parah_list;
     private File cacheFile = null;
     Dialog d;
     PrefrenceUtils pref;
-    ImageView Add;
+    ImageView adImage;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +37,7 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
         context = this;
         readbook = (Button) findViewById(R.id.read);
         share = (Button) findViewById(R.id.share);
-        exit = (Button) findViewById(R.id.exit);
+        bookmarks = (Button) findViewById(R.id.exit);
         surah_list = (Button) findViewById(R.id.surah_list);
         Parah_list = (Button) findViewById(R.id.parah_list);
 
@@ -52,20 +52,20 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
                 Constants.FONT_ROBOTOSLAB_REGULAR));
         share.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 Constants.FONT_ROBOTOSLAB_REGULAR));
-        exit.setTypeface(Typeface.createFromAsset(context.getAssets(),
+        bookmarks.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 Constants.FONT_ROBOTOSLAB_REGULAR));
-        Add = (ImageView) findViewById(R.id.img_Add);
+        adImage = (ImageView) findViewById(R.id.img_Add);
         // Every branch hides the image, and the statement after this block hides it again, so the
         // preferences read here do not change what is shown.
         if(pref.getAd().equals("YES")){
-            Add.setVisibility(View.GONE);
+            adImage.setVisibility(View.GONE);
         }else if(pref.getFIRST().equals("SECOND")){
-            Add.setVisibility(View.GONE);
+            adImage.setVisibility(View.GONE);
         }else{
-            Add.setVisibility(View.GONE);
+            adImage.setVisibility(View.GONE);
         }
 
-        Add.setVisibility(View.GONE);
+        adImage.setVisibility(View.GONE);
 
         readbook.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
             }
         });
 
-         Add.setOnClickListener(new View.OnClickListener() {
+         adImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -98,8 +98,7 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
                 shareApp();
             }
         });
-        // Despite its field name, this button opens the bookmark list; it does not close the app.
-        exit.setOnClickListener(new View.OnClickListener() {
+        bookmarks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(LandingPageActivity.this,BookMarkListActivity.class);

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each name from QList beside the entry at the same index of ParahNumber, both in the font
+ * Shows each entry of names beside the entry at the same index of numbers, both in the font
  * loaded from the assets.
  */
 public class ListAdapter extends ArrayAdapter<String> {
 
 	Context context;
-	ArrayList<String> QList;
- ArrayList<String> ParahNumber;
+	ArrayList<String> names;
+ ArrayList<String> numbers;
 
 	private class ViewHolder {
 		TextView txtQName;
@@ -27,20 +27,20 @@ public class ListAdapter extends ArrayAdapter<String> {
 	}
 	 Typeface typeface;
 
-	public ListAdapter(Context context, int textViewResourceId, List<String> QNames) {
-		super(context, textViewResourceId, QNames);
-		// QNames must be an ArrayList or this cast throws.
-		this.QList = (ArrayList<String>) QNames;
+	public ListAdapter(Context context, int textViewResourceId, List<String> names) {
+		super(context, textViewResourceId, names);
+		// names must be an ArrayList or this cast throws.
+		this.names = (ArrayList<String>) names;
 		this.context = context;
 		 typeface=Typeface.createFromAsset(context.getAssets(), "fonts/BLKCHCRY.TTF"); 
 	}
  
 	/**
-	 * Must be called before rows are drawn, with at least as many entries as QList, or getView
+	 * Must be called before rows are drawn, with at least as many entries as names, or getView
 	 * fails.
 	 */
-	public void setData(ArrayList<String>ParahNumber){
-		this.ParahNumber=ParahNumber;
+	public void setData(ArrayList<String>numbers){
+		this.numbers=numbers;
 	}
 	
 	@Override
@@ -66,12 +66,12 @@ public class ListAdapter extends ArrayAdapter<String> {
 			
 		holder.txtQName.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				Constants.FONT_ROBOTOSLAB_REGULAR));
-		holder.txtQName.setText(QList.get(position));
+		holder.txtQName.setText(names.get(position));
 		holder.txtQName.setTypeface(typeface);
 		
 		holder.txtPNumber.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				Constants.FONT_ROBOTOSLAB_REGULAR));
-		holder.txtPNumber.setText(ParahNumber.get(position));
+		holder.txtPNumber.setText(numbers.get(position));
 		holder.txtPNumber.setTypeface(typeface);
 		 
 

@@ -128,32 +128,32 @@ public class Utils {
 	 */
 	public static void showCloseDialog(final Context context) {
 
-		final Dialog mEmailDialog = new Dialog(context);
-		mEmailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		mEmailDialog.setContentView(R.layout.dialog_close_app);
-		mEmailDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
+		final Dialog closeDialog = new Dialog(context);
+		closeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		closeDialog.setContentView(R.layout.dialog_close_app);
+		closeDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		mEmailDialog.setCancelable(true);
+		closeDialog.setCancelable(true);
 		// Back or a tap outside closes it the same way No does.
-		mEmailDialog.setCanceledOnTouchOutside(true);
-		mEmailDialog.getWindow()
+		closeDialog.setCanceledOnTouchOutside(true);
+		closeDialog.getWindow()
 				.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		 // The font asset is loaded anew on each call.
 		 Typeface	typeface=Typeface.createFromAsset(context.getAssets(), "fonts/BLKCHCRY.TTF"); 
 		
 		 
-		TextView tvDialogTitle = (TextView) mEmailDialog
+		TextView tvDialogTitle = (TextView) closeDialog
 				.findViewById(R.id.tvCloseApp);
 		tvDialogTitle.setTypeface(typeface);
 
-		final EditText etDialogTitle = (EditText) mEmailDialog
+		final EditText etDialogTitle = (EditText) closeDialog
 				.findViewById(R.id.etDialogTitle);
 		etDialogTitle.setTypeface(typeface);
 
-		Button btnYes = (Button) mEmailDialog.findViewById(R.id.btnYes);
+		Button btnYes = (Button) closeDialog.findViewById(R.id.btnYes);
 		btnYes.setTypeface(typeface);
-		Button btnNo = (Button) mEmailDialog.findViewById(R.id.btnNo);
+		Button btnNo = (Button) closeDialog.findViewById(R.id.btnNo);
 		btnNo.setTypeface(typeface);
 
 		btnYes.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class Utils {
 				if (!etDialogTitle.getText().toString().equals("")) {
 
 				}
-				mEmailDialog.dismiss();
+				closeDialog.dismiss();
 				((Activity) context).finish();
 			}
 		});
@@ -172,11 +172,11 @@ public class Utils {
 
 			@Override
 			public void onClick(View v) {
-				mEmailDialog.dismiss();
+				closeDialog.dismiss();
 			}
 		});
 
-		mEmailDialog.show();
+		closeDialog.show();
 
 	}
 
