@@ -29,7 +29,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_mark_list);
-        list = (ListView) findViewById(R.id.bookmark);
+        list = findViewById(R.id.bookmark);
 
         bookName = new ArrayList<String>();
         bookPage = new ArrayList<String>();

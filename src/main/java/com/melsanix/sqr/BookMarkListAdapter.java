@@ -54,11 +54,11 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
             convertView = vi.inflate(R.layout.book_mark_list_row, null);
 
             /** Bookmark Title Text **/
-            holder.txtQName = (TextView) convertView
+            holder.txtQName = convertView
                     .findViewById(R.id.txt_surahname);
 
             /** Delete Button **/
-            holder.delete_book = (ImageView) convertView
+            holder.delete_book = convertView
                     .findViewById(R.id.delete_book);
 
 
@@ -91,7 +91,7 @@ public class BookMarkListAdapter extends ArrayAdapter<String> {
                     public void onClick(DialogInterface dialog, int which) {
                         // Deletes by _id, the value at the same index in ids. deleteBookmark
                         // opens and closes the connection itself.
-                        db.deleteBookmark(""+ids.get(position));
+                        db.deleteBookmark(ids.get(position));
                         db.close();
                         // All three lists are shortened at the same index to keep titles, ids
                         // and pages aligned.

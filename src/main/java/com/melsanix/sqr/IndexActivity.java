@@ -31,7 +31,7 @@ public class IndexActivity extends Activity implements AdapterView.OnItemClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
         context = this;
-        list = (ListView) findViewById(R.id.parah);
+        list = findViewById(R.id.parah);
 
         // parahName, parahNumber and parahPageNumber are parallel lists of 30 entries each, and
         // row i uses entry i of all three. Adding, removing or reordering entries in one list

@@ -35,11 +35,11 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
         setContentView(R.layout.activity_landing_page);
         pref = new PrefrenceUtils(this);
         context = this;
-        readbook = (Button) findViewById(R.id.read);
-        share = (Button) findViewById(R.id.share);
-        bookmarks = (Button) findViewById(R.id.exit);
-        surah_list = (Button) findViewById(R.id.surah_list);
-        Parah_list = (Button) findViewById(R.id.parah_list);
+        readbook = findViewById(R.id.read);
+        share = findViewById(R.id.share);
+        bookmarks = findViewById(R.id.exit);
+        surah_list = findViewById(R.id.surah_list);
+        Parah_list = findViewById(R.id.parah_list);
 
 
         // Each button loads the font from assets separately, and createFromAsset throws if the
@@ -54,7 +54,7 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
                 Constants.FONT_ROBOTOSLAB_REGULAR));
         bookmarks.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 Constants.FONT_ROBOTOSLAB_REGULAR));
-        adImage = (ImageView) findViewById(R.id.img_Add);
+        adImage = findViewById(R.id.img_Add);
         // Every branch hides the image, and the statement after this block hides it again, so the
         // preferences read here do not change what is shown.
         if(pref.getAd().equals("YES")){

@@ -54,9 +54,9 @@ public class ListAdapter extends ArrayAdapter<String> {
 			LayoutInflater mInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.list_row, null);
-			holder.txtQName = (TextView) convertView
+			holder.txtQName = convertView
 					.findViewById(R.id.txt_surahname);	
-			holder.txtPNumber = (TextView) convertView
+			holder.txtPNumber = convertView
 					.findViewById(R.id.txt_number);	
 			  	// The tag keeps the holder so a recycled row skips the view lookups.
 			  	convertView.setTag(holder);

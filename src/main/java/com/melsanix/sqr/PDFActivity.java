@@ -40,10 +40,10 @@ public class PDFActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
         context = this;
-        page = (ImageView) findViewById(R.id.pdf_page);
-        previous = (Button) findViewById(R.id.previous);
-        next = (Button) findViewById(R.id.next);
-        bookmark = (Button) findViewById(R.id.bookmark);
+        page = findViewById(R.id.pdf_page);
+        previous = findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        bookmark = findViewById(R.id.bookmark);
 
         try {
             // PdfRenderer needs a seekable file, so the asset is copied into the cache once.

@@ -26,7 +26,7 @@ public class SurahListActivity extends Activity implements AdapterView.OnItemCli
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_parah_list);
     context = this;
-    list = (ListView) findViewById(R.id.surah);
+    list = findViewById(R.id.surah);
 
     // Fresh lists on every onCreate, so a recreated activity never appends to entries left from an
     // earlier instance.

@@ -143,17 +143,17 @@ public class Utils {
 		 Typeface	typeface=Typeface.createFromAsset(context.getAssets(), "fonts/BLKCHCRY.TTF"); 
 		
 		 
-		TextView tvDialogTitle = (TextView) closeDialog
+		TextView tvDialogTitle = closeDialog
 				.findViewById(R.id.tvCloseApp);
 		tvDialogTitle.setTypeface(typeface);
 
-		final EditText etDialogTitle = (EditText) closeDialog
+		final EditText etDialogTitle = closeDialog
 				.findViewById(R.id.etDialogTitle);
 		etDialogTitle.setTypeface(typeface);
 
-		Button btnYes = (Button) closeDialog.findViewById(R.id.btnYes);
+		Button btnYes = closeDialog.findViewById(R.id.btnYes);
 		btnYes.setTypeface(typeface);
-		Button btnNo = (Button) closeDialog.findViewById(R.id.btnNo);
+		Button btnNo = closeDialog.findViewById(R.id.btnNo);
 		btnNo.setTypeface(typeface);
 
 		btnYes.setOnClickListener(new View.OnClickListener() {

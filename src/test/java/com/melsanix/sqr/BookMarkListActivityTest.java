@@ -42,7 +42,7 @@ public class BookMarkListActivityTest {
         db.insertBookMark("Second", "20");
         db.close();
         Activity activity = Robolectric.buildActivity(BookMarkListActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.bookmark);
+        ListView list = activity.findViewById(R.id.bookmark);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.delete_book).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -52,7 +52,7 @@ public class BookMarkListActivityTest {
 
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(1, bookmarksInTable());
-        TextView title = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.txt_surahname);
+        TextView title = list.getAdapter().getView(0, null, list).findViewById(R.id.txt_surahname);
         assertEquals("Second", title.getText().toString());
         assertEquals(20, ListActivitiesTest.tap(activity, R.id.bookmark, 0));
     }

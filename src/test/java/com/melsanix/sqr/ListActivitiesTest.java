@@ -18,7 +18,7 @@ public class ListActivitiesTest {
 
     /** Taps row pos and returns the page that the started PDFActivity is sent to. */
     static int tap(Activity activity, int listId, int pos) {
-        ListView list = (ListView) activity.findViewById(listId);
+        ListView list = activity.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PDFActivity.class.getName(), started.getComponent().getClassName());

@@ -88,8 +88,8 @@ public class PDFActivityTest {
     public void aBookmarkWithATitleOpensItsPageFromTheList() {
         bookmark(open(12), "Ayat al-Kursi");
         Activity list = Robolectric.buildActivity(BookMarkListActivity.class).setup().get();
-        ListView rows = (ListView) list.findViewById(R.id.bookmark);
-        TextView title = (TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.txt_surahname);
+        ListView rows = list.findViewById(R.id.bookmark);
+        TextView title = rows.getAdapter().getView(0, null, rows).findViewById(R.id.txt_surahname);
         assertEquals("Ayat al-Kursi", title.getText().toString());
         assertEquals(12, ListActivitiesTest.tap(list, R.id.bookmark, 0));
     }
