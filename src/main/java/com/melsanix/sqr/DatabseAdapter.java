@@ -49,8 +49,7 @@ public class DatabseAdapter {
     public Cursor getAllBookMark() {
 
         String sql = "select * from " +Attributes.TABLE_BOOKMARK;
-        Cursor mCursor = sqLiteDatabase.rawQuery(sql, null);
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql, null);
     }
 
     /**

@@ -92,14 +92,11 @@ public class Utils {
 	}
 
 	public static boolean getSharedPreference(Context context, String key) {
-		boolean prefData = false;
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(context);
 
 		// A missing key reads as false.
-		prefData = prefs.getBoolean(key, false);
-
-		return prefData;
+		return prefs.getBoolean(key, false);
 	}
 
 	public static void setPageNumber(Context context, String key, int value) {
@@ -113,12 +110,10 @@ public class Utils {
 	}
 
 	public static int getPageNumber(Context context, String key) {
-		int prefData = 1;
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		// A missing key reads as page 1.
-		prefData = prefs.getInt(key, 1);
-		return prefData;
+		return prefs.getInt(key, 1);
 
 	}
 
